@@ -81,6 +81,7 @@ public class Tree<E> implements Iterable<E> {
 	}
 	
 	public Iterator<E> iterator() {
+		initRound();
 		return new TreeIterator<E>(this);
 	}
 

@@ -68,7 +68,14 @@ public class VNProfParserTest {
 	public void buildsCallTreeWithRecursionLeaf() throws Exception {
 		Collection<Tree<CallGraphInfo>> trees = report().getCallGraph();
 		assertEquals(1, trees.size());
-		assertEquals("main (helper (work) (fib (fib))) (work) (fib (fib))", shape(trees.iterator().next()));
+		Tree<CallGraphInfo> main = trees.iterator().next();
+		assertEquals("main (helper (work) (fib (fib))) (work) (fib (fib))", shape(main));
+		for(int round = 0; round < 2; round++) {
+			String names = "";
+			for(CallGraphInfo info : main)
+				names += info.getName() + " ";
+			assertEquals("main helper work fib fib work fib fib ", names);
+		}
 	}
 
 	@Test
